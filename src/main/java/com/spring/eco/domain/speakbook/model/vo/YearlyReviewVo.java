@@ -1,0 +1,9 @@
+package com.spring.eco.domain.speakbook.model.vo;
+
+import com.spring.eco.domain.speakbook.model.entity.YearlyReviewEntity;
+
+/**
+ * Adds no members; inherits every field and getter of the entity.
+ */
+public class YearlyReviewVo extends YearlyReviewEntity {
+}

@@ -1,0 +1,22 @@
+package com.spring.eco.domain.user.service;
+
+import com.spring.eco.domain.user.mapper.UserMapper;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Service;
+
+@Service
+public class UserService {
+	private static final Logger log = LoggerFactory.getLogger(UserService.class);
+	private final UserMapper userMapper;
+
+	/**
+	 * Spring injects the mapper through this constructor because it is the only one.
+	 */
+	public UserService(final UserMapper userMapper) {
+		this.userMapper = userMapper;
+	}
+
+
+}

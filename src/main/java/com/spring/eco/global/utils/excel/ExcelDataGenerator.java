@@ -1,0 +1,4 @@
+package com.spring.eco.global.utils.excel;
+
+public class ExcelDataGenerator {
+}
