@@ -1,6 +1,9 @@
 package com.spring.eco.domain.user.service;
 
+import com.spring.eco.domain.common.model.BaseDto;
 import com.spring.eco.domain.user.mapper.UserMapper;
+import com.spring.eco.domain.user.model.system.SystemManagerDto;
+import com.spring.eco.domain.user.model.system.SystemManagerVo;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -16,6 +19,18 @@ public class UserService {
 	 */
 	public UserService(final UserMapper userMapper) {
 		this.userMapper = userMapper;
+	}
+
+	public SystemManagerVo getSystemManager(BaseDto<SystemManagerDto> params) {
+		return userMapper.getSystemManager(params);
+	}
+
+	public int updateSuccessLogin(BaseDto<SystemManagerDto> params) {
+		return userMapper.updateSuccessLogin(params);
+	}
+
+	public int updateFailLogin(BaseDto<SystemManagerDto> params) {
+		return userMapper.updateFailLogin(params);
 	}
 
 

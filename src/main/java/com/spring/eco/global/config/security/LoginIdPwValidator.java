@@ -4,6 +4,7 @@ import com.spring.eco.domain.common.model.BaseDto;
 import com.spring.eco.domain.user.model.code.MenuCode;
 import com.spring.eco.domain.user.model.system.SystemManagerDto;
 import com.spring.eco.domain.user.model.system.SystemManagerVo;
+import com.spring.eco.domain.user.service.UserService;
 import com.spring.eco.global.model.AdminAccount;
 import com.spring.eco.global.model.AdminUser;
 import com.spring.eco.global.utils.jwt.JwtUser;
@@ -13,6 +14,7 @@ import java.util.List;
 import java.util.Set;
 
 import lombok.NonNull;
+import lombok.RequiredArgsConstructor;
 import lombok.extern.slf4j.Slf4j;
 
 import org.springframework.context.annotation.Bean;
@@ -26,7 +28,10 @@ import org.springframework.transaction.annotation.Transactional;
 
 @Service
 @Slf4j
+@RequiredArgsConstructor
 public class LoginIdPwValidator<T extends JwtUser> implements UserDetailsService {
+
+  private final UserService userService;
 
   @Bean
   public PasswordEncoder passwordEncoder() {
@@ -38,8 +43,8 @@ public class LoginIdPwValidator<T extends JwtUser> implements UserDetailsService
     // 로그인 아이디로 조회
     SystemManagerDto loginData = new SystemManagerDto();
     loginData.setSysId(userId.trim()); // 아이디 공백제거
-    BaseDto.<SystemManagerDto>builder().data(loginData).build();
-    SystemManagerVo systemManagerVo = new SystemManagerVo(); // TODO 서비스호출
+    BaseDto<SystemManagerDto> params = BaseDto.<SystemManagerDto>builder().data(loginData).build();
+    SystemManagerVo systemManagerVo = userService.getSystemManager(params);
     if (systemManagerVo == null) return null;
 
     // 조회된 데이터를 시큐리티 role 할당
@@ -60,6 +65,7 @@ public class LoginIdPwValidator<T extends JwtUser> implements UserDetailsService
     Set<String> roles = new HashSet<>();
     roles.add(dbresult.getAuthCode());
     adminUser.setAdminRoles(roles);
+    adminUser.setMenuAuthListBySysMngAuthorize(dbresult.getSysMngAuthList());
     return adminUser;
   }
 
@@ -77,8 +83,7 @@ public class LoginIdPwValidator<T extends JwtUser> implements UserDetailsService
     SystemManagerDto systemManagerDto = new SystemManagerDto();
     systemManagerDto.setSysKey(Long.parseLong(uniqueIdentifier));
 
-    // TODO 업데이트 서비스 호출
-    BaseDto.<SystemManagerDto>builder().data(systemManagerDto).build();
+    userService.updateSuccessLogin(BaseDto.<SystemManagerDto>builder().data(systemManagerDto).build());
   }
 
   @Transactional
@@ -87,7 +92,6 @@ public class LoginIdPwValidator<T extends JwtUser> implements UserDetailsService
     SystemManagerDto systemManagerDto = new SystemManagerDto();
     systemManagerDto.setSysKey(Long.parseLong(uniqueIdentifier));
 
-    // TODO 업데이트 서비스 호출
-    BaseDto.<SystemManagerDto>builder().data(systemManagerDto).build();
+    userService.updateFailLogin(BaseDto.<SystemManagerDto>builder().data(systemManagerDto).build());
   }
 }

@@ -31,6 +31,7 @@ import org.springframework.security.config.annotation.web.configuration.EnableWe
 import org.springframework.security.config.http.SessionCreationPolicy;
 import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 import org.springframework.security.web.SecurityFilterChain;
+import org.springframework.security.web.authentication.UsernamePasswordAuthenticationFilter;
 import org.springframework.security.web.csrf.HttpSessionCsrfTokenRepository;
 import org.springframework.util.AntPathMatcher;
 
@@ -100,6 +101,8 @@ public class SpringSecurityConfig {
      * @param http
      * @throws Exception
      */
+    @Bean
+    @Order(0)
     public SecurityFilterChain resources(HttpSecurity http) throws Exception {
         http
                 .requestMatchers()
@@ -146,7 +149,14 @@ public class SpringSecurityConfig {
                 .cors().configurationSource(corsConfiguration.corsConfigurationSource())
                 .and()
                 .formLogin().disable()
-                .httpBasic().disable();
+                .httpBasic().disable()
+                .addFilterBefore(jwtAuthorizationFilter(), UsernamePasswordAuthenticationFilter.class)
+                .addFilterAt(customAuthenticationFilter(), UsernamePasswordAuthenticationFilter.class)
+                .logout().logoutUrl("/logout").addLogoutHandler(logoutHandler())
+                .and()
+                .exceptionHandling()
+                .accessDeniedHandler(customAccessDeniedHandler())
+                .authenticationEntryPoint(customAuthenticationEntryPoint());
 
         return http.build();
     }

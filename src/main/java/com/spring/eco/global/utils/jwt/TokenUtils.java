@@ -89,8 +89,12 @@ public class TokenUtils<T extends JwtUser> {
     }
 
     public static Date getExpireDateFromToken(@NonNull final String token) {
-
-        return getClaimsFromToken(token).getExpiration();
+        // An expired token still reports its expiry date.
+        try {
+            return getClaimsFromToken(token).getExpiration();
+        } catch (ExpiredJwtException exp) {
+            return exp.getClaims().getExpiration();
+        }
     }
 
     private static Map<String, Object> createHeader() {

@@ -5,8 +5,8 @@ package com.spring.eco.global.infra.aladin.consts;
  * nothing.
  */
 public interface AladinAPIInfo {
-    final String COLLECT_DOMAIN = "203.0.113.10:2222";
-    final String ALADIN_API_DOMAIN = "www.aladin.co.kr";
+    final String COLLECT_DOMAIN = System.getProperty("aladin.collect-domain", "203.0.113.10:2222");
+    final String ALADIN_API_DOMAIN = System.getProperty("aladin.api-domain", "www.aladin.co.kr");
 
     final String TTB_KEY = "YOUR_TTB_KEY";
 
