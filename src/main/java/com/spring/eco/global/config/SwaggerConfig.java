@@ -75,7 +75,7 @@ public class SwaggerConfig {
 		return globalDocket()
 			.groupName("all")
 			.select()
-			.paths(PathSelectors.ant("/cyber/api/**")) //swagger-ui.html on url
+			.paths(PathSelectors.ant("/api/**")) //swagger-ui.html on url
 			.build();
 	}
 
@@ -84,7 +84,7 @@ public class SwaggerConfig {
 		return globalDocket()
 			.groupName("일반회원관리")
 			.select()
-			.paths(PathSelectors.ant("/cyber/api/users/normal/**")) //swagger-ui.html on url
+			.paths(PathSelectors.ant("/api/users/normal/**")) //swagger-ui.html on url
 			.build();
 	}
 
@@ -93,7 +93,7 @@ public class SwaggerConfig {
 		return globalDocket()
 			.groupName("사서관리자관리")
 			.select()
-			.paths(PathSelectors.ant("/cyber/api/users/librarian/**")) //swagger-ui.html on url
+			.paths(PathSelectors.ant("/api/users/librarian/**")) //swagger-ui.html on url
 			.build();
 	}
 
@@ -102,7 +102,7 @@ public class SwaggerConfig {
 		return globalDocket()
 			.groupName("시스템관리자관리")
 			.select()
-			.paths(PathSelectors.ant("/cyber/api/users/system/**")) //swagger-ui.html on url
+			.paths(PathSelectors.ant("/api/users/system/**")) //swagger-ui.html on url
 			.build();
 	}
 
@@ -111,7 +111,7 @@ public class SwaggerConfig {
 		return globalDocket()
 			.groupName("개인정보 이력 관리")
 			.select()
-			.paths(PathSelectors.ant("/cyber/api/users/view-history/**")) //swagger-ui.html on url
+			.paths(PathSelectors.ant("/api/users/view-history/**")) //swagger-ui.html on url
 			.build();
 	}
 
@@ -120,7 +120,7 @@ public class SwaggerConfig {
 		return globalDocket()
 			.groupName("토큰")
 			.select()
-			.paths(PathSelectors.ant("/cyber/api/token/**")) //swagger-ui.html on url
+			.paths(PathSelectors.ant("/api/token/**")) //swagger-ui.html on url
 			.build();
 	}
 
@@ -129,7 +129,7 @@ public class SwaggerConfig {
 		return globalDocket()
 			.groupName("택배관리")
 			.select()
-			.paths(PathSelectors.ant("/cyber/api/post/**")) //swagger-ui.html on url
+			.paths(PathSelectors.ant("/api/post/**")) //swagger-ui.html on url
 			.build();
 	}
 
@@ -138,7 +138,7 @@ public class SwaggerConfig {
 		return globalDocket()
 			.groupName("북매직")
 			.select()
-			.paths(PathSelectors.ant("/cyber/api/book-magic/**")) //swagger-ui.html on url
+			.paths(PathSelectors.ant("/api/book-magic/**")) //swagger-ui.html on url
 			.build();
 	}
 
@@ -147,7 +147,7 @@ public class SwaggerConfig {
 		return globalDocket()
 			.groupName("나모에디터")
 			.select()
-			.paths(PathSelectors.ant("/cyber/api/namo/**")) //swagger-ui.html on url
+			.paths(PathSelectors.ant("/api/namo/**")) //swagger-ui.html on url
 			.build();
 	}
 
@@ -156,7 +156,7 @@ public class SwaggerConfig {
 		return globalDocket()
 			.groupName("공통 API")
 			.select()
-			.paths(PathSelectors.ant("/cyber/api/common/**")) //swagger-ui.html on url
+			.paths(PathSelectors.ant("/api/common/**")) //swagger-ui.html on url
 			.build();
 	}
 
@@ -165,7 +165,7 @@ public class SwaggerConfig {
 		return globalDocket()
 			.groupName("게시판 관리")
 			.select()
-			.paths(PathSelectors.ant("/cyber/api/board-mng/**")) //swagger-ui.html on url
+			.paths(PathSelectors.ant("/api/board-mng/**")) //swagger-ui.html on url
 			.build();
 	}
 
@@ -175,7 +175,7 @@ public class SwaggerConfig {
 		return globalDocket()
 				.groupName("도서관 소식지")
 				.select()
-				.paths(PathSelectors.ant("/cyber/api/news-letter/**")) //swagger-ui.html on url
+				.paths(PathSelectors.ant("/api/news-letter/**")) //swagger-ui.html on url
 				.build();
 	}
 
@@ -185,7 +185,7 @@ public class SwaggerConfig {
 		return globalDocket()
 				.groupName("공공 도서관 관리")
 				.select()
-				.paths(PathSelectors.ant("/cyber/api/ect/public/**"))
+				.paths(PathSelectors.ant("/api/ect/public/**"))
 				.build();
 	}
 
@@ -195,7 +195,7 @@ public class SwaggerConfig {
 		return globalDocket()
 				.groupName("기타 도서관 관리")
 				.select()
-				.paths(PathSelectors.ant("/cyber/api/ect/other/**"))
+				.paths(PathSelectors.ant("/api/ect/other/**"))
 				.build();
 	}
 
