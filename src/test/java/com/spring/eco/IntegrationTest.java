@@ -26,6 +26,12 @@ import org.springframework.web.servlet.DispatcherServlet;
 @Transactional
 public abstract class IntegrationTest {
 
+    static {
+        // The book APIs' hosts: never the addresses the code names; tests answer them with mocks.
+        System.setProperty("aladin.collect-domain", "localhost:18081");
+        System.setProperty("aladin.api-domain", "localhost:18443");
+    }
+
     @Autowired
     protected MockMvc mvc;
 
