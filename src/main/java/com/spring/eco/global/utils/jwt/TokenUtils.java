@@ -7,6 +7,7 @@ import io.jsonwebtoken.JwtBuilder;
 import io.jsonwebtoken.JwtException;
 import io.jsonwebtoken.Jwts;
 import io.jsonwebtoken.SignatureAlgorithm;
+import io.jsonwebtoken.SignatureException;
 
 import java.nio.charset.StandardCharsets;
 import java.security.Key;
@@ -89,11 +90,19 @@ public class TokenUtils<T extends JwtUser> {
     }
 
     public static Date getExpireDateFromToken(@NonNull final String token) {
-        // An expired token still reports its expiry date.
+        // An expired or forged token still reports the expiry date it carries; isValidToken says
+        // whether the token holds.
         try {
             return getClaimsFromToken(token).getExpiration();
         } catch (ExpiredJwtException exp) {
             return exp.getClaims().getExpiration();
+        } catch (SignatureException exp) {
+            String unsigned = token.substring(0, token.lastIndexOf('.') + 1);
+            try {
+                return Jwts.parser().parseClaimsJwt(unsigned).getBody().getExpiration();
+            } catch (ExpiredJwtException expired) {
+                return expired.getClaims().getExpiration();
+            }
         }
     }
 
