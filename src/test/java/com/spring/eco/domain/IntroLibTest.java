@@ -27,5 +27,8 @@ class IntroLibTest extends IntegrationTest {
                 .andExpect(jsonPath("$.data.boardList", hasSize(2)));
         mvc.perform(get("/api/intro/list").param("page", "one"))
                 .andExpect(status().isBadRequest());
+        mvc.perform(get("/api/intro/list/1"))
+                .andExpect(status().isInternalServerError())
+                .andExpect(jsonPath("$.message", is("서버 내부 오류가 발생했습니다.")));
     }
 }
