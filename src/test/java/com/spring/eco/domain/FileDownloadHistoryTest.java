@@ -20,10 +20,6 @@ class FileDownloadHistoryTest extends IntegrationTest {
         jdbc.update("INSERT INTO download_use_code VALUES ('US01', 'class')");
     }
 
-    private void postHistory(String json) throws Exception {
-        mvc.perform(post("/api/filedown/history").contentType(MediaType.APPLICATION_JSON).content(json));
-    }
-
     @Test
     void knownCodesWriteTheHistoryRow() throws Exception {
         mvc.perform(post("/api/filedown/history").contentType(MediaType.APPLICATION_JSON)
