@@ -23,7 +23,7 @@ class MainTest extends IntegrationTest {
         jdbc.update("INSERT INTO bm_lr_monthly (meta_title, meta_author, bm_lr_target_code, reg_date) VALUES"
                 + " ('older pick', 'a', 'A1', '2024-01-01'), ('newer pick', 'b', 'A1', '2024-02-01')");
         jdbc.update("INSERT INTO bm_info_board (bm_board_type, bm_board_title, bm_board_notice_yn) VALUES"
-                + " ('INFO', 'notice', 'Y'), ('INFO', 'plain', 'N')");
+                + " ('INFO', 'notice', 'Y'), ('INFO', 'plain', 'N'), ('DATA', 'data-room notice', 'Y')");
 
         mvc.perform(get("/api/main/banner"))
                 .andExpect(status().isOk())

@@ -2,10 +2,12 @@ package com.spring.eco.global;
 
 import static org.hamcrest.Matchers.containsString;
 import static org.hamcrest.Matchers.is;
+import static org.hamcrest.Matchers.not;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestPostProcessors.csrf;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.cookie;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.header;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -108,6 +110,14 @@ class LoginTest extends IntegrationTest {
         mvc.perform(get("/api/token/refresh").cookie(token(50 * 60_000, List.of())))
                 .andExpect(status().isOk())
                 .andExpect(cookie().doesNotExist("cbamtkn"));
+    }
+
+    @Test
+    void refreshWithoutCookieAsksForLogin() throws Exception {
+        mvc.perform(get("/api/token/refresh"))
+                .andExpect(status().isUnauthorized())
+                .andExpect(jsonPath("$.code", is("AU001")))
+                .andExpect(content().string(not(containsString("}{"))));
     }
 
     @Test

@@ -76,9 +76,9 @@ public class TokenController {
             tags = {"Token 관리"})
     @GetMapping("/refresh")
     public strictfp RestResponse refreshTokenStatus(HttpServletRequest request, HttpServletResponse response, Principal principal) throws IOException {
-        AdminUser adminUser = AdminUser.of(principal);
         Cookie cookie = WebUtils.getCookie(request, "cbamtkn");
         if(cookie != null){
+            AdminUser adminUser = AdminUser.of(principal);
             String token = cookie.getValue();
             Date expireDate = TokenUtils.getExpireDateFromToken(token);
             long diff = expireDate.getTime() - System.currentTimeMillis();
@@ -98,6 +98,7 @@ public class TokenController {
         }else{
             LoginAuthorizeStatus loginAuthorizeStatus = LoginAuthorizeStatus.NOT_LOGIN;
             unAuthResponseHandler.handleUnAuthorizeRequest(request, response, loginAuthorizeStatus);
+            return null;
         }
 
         return RestResponse.OK();

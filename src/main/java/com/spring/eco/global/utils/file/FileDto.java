@@ -40,10 +40,6 @@ public class FileDto {
         return uploadPath;
     }
 
-    public String getContentType() {
-        return contentType;
-    }
-
     public int getFileSize() {
         return fileSize;
     }

@@ -10,10 +10,6 @@ import lombok.Getter;
  */
 @Getter
 public class AladinBookVo {
-    private String title;
-    private String author;
-    private String publisher;
-    private String isbn13;
     private String description;
     private String cover;
 
@@ -27,10 +23,6 @@ public class AladinBookVo {
         }
         AladinItem item = response.getItem().get(0);
         AladinBookVo book = new AladinBookVo();
-        book.title = item.getTitle();
-        book.author = item.getAuthor();
-        book.publisher = item.getPublisher();
-        book.isbn13 = item.getIsbn13();
         if (withDescription) {
             book.description = item.getDescription();
         }
