@@ -47,21 +47,25 @@ class WhatReadTest extends IntegrationTest {
     void oneBookCoversComeFromTheBookApiAndDetailRowsPrecedeThemeRows() throws Exception {
         jdbc.update("INSERT INTO bm_one_book (bm_one_book_idx, bm_one_book_title, bm_one_book_isbn, bm_one_book_img,"
                 + " bm_one_book_order) VALUES (9401, 'known', '978-89-123-4567-8', NULL, '1'),"
-                + " (9402, 'unknown', '9780000000000', NULL, '2'), (9403, 'stored', '9781111111111', 'own.png', '3')");
+                + " (9402, 'unknown', '9780000000000', NULL, '2'), (9403, 'stored', '9781111111111', 'own.png', '3'),"
+                + " (9404, 'bare', NULL, NULL, '4')");
         jdbc.update("INSERT INTO bm_one_book_theme VALUES (9401, 'S01'), (9403, 'S01')");
         lookUp("9788912345678", "{\"version\":\"20131101\",\"item\":[{\"title\":\"known\",\"cover\":\"https://img/known.jpg\"}]};");
         lookUp("9780000000000", "{\"errorCode\":8,\"errorMessage\":\"not found\"};");
 
         mvc.perform(get("/api/what/onebook").param("page", "1"))
                 .andExpect(status().isOk())
-                .andExpect(jsonPath("$.data.listData", hasSize(3)))
+                .andExpect(jsonPath("$.data.listData", hasSize(4)))
                 .andExpect(jsonPath("$.data.listData[0].coverImgUrl", is("https://img/known.jpg")))
                 .andExpect(jsonPath("$.data.listData[1].coverImgUrl", is(NO_IMAGE)))
-                .andExpect(jsonPath("$.data.listData[2].coverImgUrl", is("own.png")));
+                .andExpect(jsonPath("$.data.listData[2].coverImgUrl", is("own.png")))
+                .andExpect(jsonPath("$.data.listData[3].coverImgUrl", is(NO_IMAGE)));
         mvc.perform(get("/api/what/onebook/9401"))
                 .andExpect(jsonPath("$.data", hasSize(2)))
                 .andExpect(jsonPath("$.data[0].coverImgUrl", is("https://img/known.jpg")))
                 .andExpect(jsonPath("$.data[1].bmOneBookIdx", is(9403)));
+        mvc.perform(get("/api/what/onebook/9404"))
+                .andExpect(jsonPath("$.data[0].coverImgUrl", is(NO_IMAGE)));
     }
 
     @Test
@@ -99,6 +103,8 @@ class WhatReadTest extends IntegrationTest {
                 .andRespond(withSuccess("{\"data\":[{\"abbr_id\":\"LIB1\",\"title\":\"held book\",\"call_no\":\"813\"}]}",
                         MediaType.APPLICATION_JSON));
         bookApi.expect(requestTo(Matchers.containsString("abbr_id=LIB2"))).andRespond(withServerError());
+        bookApi.expect(requestTo("http://localhost:18081/collect/detail?abbr_id=LIB%203&page=1&row=1000"))
+                .andRespond(withSuccess("{\"data\":[]}", MediaType.APPLICATION_JSON));
 
         mvc.perform(get("/api/what/detail/LIB1"))
                 .andExpect(jsonPath("$.data.data[0].title", is("held book")))
@@ -106,6 +112,8 @@ class WhatReadTest extends IntegrationTest {
         mvc.perform(get("/api/what/detail/LIB2"))
                 .andExpect(status().isOk())
                 .andExpect(jsonPath("$.data.data", nullValue()));
+        mvc.perform(get("/api/what/detail/{abbrId}", "LIB 3"))
+                .andExpect(jsonPath("$.data.data", hasSize(0)));
     }
 
     @Test

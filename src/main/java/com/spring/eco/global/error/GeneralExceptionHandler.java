@@ -1,5 +1,6 @@
 package com.spring.eco.global.error;
 
+import com.spring.eco.global.code.LoginAuthorizeStatus;
 import com.spring.eco.global.error.exception.BusinessException;
 import com.spring.eco.global.error.exception.Custom404Exception;
 import com.spring.eco.global.error.exception.SqlCRUDException;
@@ -114,10 +115,11 @@ public class GeneralExceptionHandler {
   @ExceptionHandler(UnauthorizedException.class)
   protected RestErrorResponse handleUnauthorizedException(UnauthorizedException exp) {
     log.error("handleUnauthorizedException", exp);
+    LoginAuthorizeStatus status = exp.getTokenAuthorizeStatus();
     HttpErrorResponse response = HttpErrorResponse.builder()
         .httpStatus(HttpStatus.UNAUTHORIZED)
-        .message(exp.getTokenAuthorizeStatus().getMessage())
-        .errorCode(exp.getTokenAuthorizeStatus().getCode())
+        .message(status == null ? exp.getMessage() : status.getMessage())
+        .errorCode(status == null ? null : status.getCode())
         .build();
     return new RestErrorResponse(response);
   }

@@ -60,7 +60,7 @@ public class AdminUser implements JwtUser {
 
   /**
    * This parses the claim's toString form. For example, "[ADMIN, USER]" loses its spaces and outer
-   * brackets and becomes {"ADMIN","USER"}. An empty list "[]" becomes one empty string, {""}.
+   * brackets and becomes {"ADMIN","USER"}. An empty list "[]" becomes an empty array.
    */
   public static String[] getArray(@NonNull Claims claims, @NonNull String key){
     String temp = claims.get(key).toString();
@@ -70,7 +70,7 @@ public class AdminUser implements JwtUser {
     }
 
     temp = temp.replaceAll(" ", "");
-    return temp.substring(1, temp.length() -1).split(",");
+    return temp.length() <= 2 ? new String[0] : temp.substring(1, temp.length() -1).split(",");
   }
 
   public static String[] getRoles(Claims claims){

@@ -130,8 +130,8 @@ public class WhatReadController {
 	 public RestResponse getUserInfo(@ModelAttribute WhatReadDto bookDetailDto
 			 , @PathVariable("abbrId") String abbrId)throws Exception {
 
-		 // Any exception from the lookup is caught, so this endpoint always answers with a normal
-		 // response. On failure the body holds an empty AladinResponse instead of an error.
+		 // Any exception from the lookup is logged and caught, so this endpoint always answers with
+		 // a normal response. On failure the body holds an empty AladinResponse instead of an error.
 		 try {
 
 			 bookDetailDto.setAbbrId(abbrId);
@@ -145,6 +145,7 @@ public class WhatReadController {
 			 return new RestResponse(aladinDetailResponse);
 
 		 }catch (Exception e){
+			 log.error("holdings lookup failed for abbrId {}", abbrId, e);
 			 AladinResponse emptyResponse = new AladinResponse(); // 빈 응답 객체 생성
 			 return new RestResponse(emptyResponse);
 		 }

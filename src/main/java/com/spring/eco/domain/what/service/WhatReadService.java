@@ -50,10 +50,10 @@ public class WhatReadService {
             // per such row.
             if (whatReadVo.getCoverImgUrl() == null) {
                 String alIsbn = whatReadVo.getIsbn();
-                // Keeps digits only, e.g. "978-89-123-4567-8" becomes "9788912345678". The ISBN
-                // must be non-null because this runs before the try.
-                alIsbn = alIsbn.replaceAll("[^0-9]", "");
                 try {
+                    // Keeps digits only, e.g. "978-89-123-4567-8" becomes "9788912345678". A row
+                    // without an ISBN throws here and gets the placeholder below.
+                    alIsbn = alIsbn.replaceAll("[^0-9]", "");
                     // 도서API를 이용한 이미지 조회
                     AladinDetailRequest aladinRequest = new AladinDetailRequest.Builder("YOUR_TTB_KEY", alIsbn)
                             .Cover(CoverSize.BIG).build();
@@ -111,8 +111,8 @@ public class WhatReadService {
         for (WhatReadVo whatReadVo : oneBookDetail) {
             if (whatReadVo.getCoverImgUrl() == null) {
                 String alIsbn = whatReadVo.getIsbn();
-                alIsbn = alIsbn.replaceAll("[^0-9]", "");
                 try {
+                    alIsbn = alIsbn.replaceAll("[^0-9]", "");
                     // 도서API를 이용한 이미지 조회
                     AladinDetailRequest aladinRequest = new AladinDetailRequest.Builder("YOUR_TTB_KEY", alIsbn)
                             .Cover(CoverSize.BIG).build();

@@ -19,12 +19,7 @@ public enum ExcelFormCallCode {
         // Every template path is prefixed with /template, e.g. "/Excel/post/duru_list.xlsx"
         // becomes "/template/Excel/post/duru_list.xlsx".
         this.templatePath = "/template" + path;
-        // The yyyyMMdd prefix is taken once, when the enum is first loaded, and stays fixed for as
-        // long as the class stays loaded.
-        Date date = new Date();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.KOREA);
-        String today = sdf.format(date);
-        this.excelExportName = today + name;
+        this.excelExportName = name;
     }
 
     /**
@@ -48,8 +43,14 @@ public enum ExcelFormCallCode {
         this.code = code;
     }
 
+    /**
+     * The name with today's date in front as yyyyMMdd, taken at each call.
+     */
     public String getExcelExportName() {
-        return excelExportName;
+        Date date = new Date();
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.KOREA);
+        String today = sdf.format(date);
+        return today + excelExportName;
     }
 
     public void setExcelExportName(String excelExportName) {

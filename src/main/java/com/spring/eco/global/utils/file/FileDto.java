@@ -9,7 +9,7 @@ public class FileDto {
     private final String fileExtension;
     private final String uploadPath;
     private final String contentType;
-    private final int fileSize;
+    private final long fileSize;
 
     private FileDto(Builder builder) {
         this.uuid = builder.uuid;
@@ -40,7 +40,7 @@ public class FileDto {
         return uploadPath;
     }
 
-    public int getFileSize() {
+    public long getFileSize() {
         return fileSize;
     }
 
@@ -57,7 +57,7 @@ public class FileDto {
         private final String fileExtension;
         private String uploadPath;
         private String contentType;
-        private int fileSize;
+        private long fileSize;
 
         private Builder(String uuid, String fileName, String fileExtension) {
             this.uuid = uuid;
@@ -75,7 +75,7 @@ public class FileDto {
             return this;
         }
 
-        public Builder fileSize(int fileSize) {
+        public Builder fileSize(long fileSize) {
             this.fileSize = fileSize;
             return this;
         }

@@ -45,8 +45,7 @@ public class FileUtils {
         }
 
         String contentType = multipartFile.getContentType();
-        // Sizes above Integer.MAX_VALUE wrap around when cast to int.
-        int fileSize = (int) multipartFile.getSize();
+        long fileSize = multipartFile.getSize();
 
         return FileDto.builder(uuid, fileName, fileExtension)
                 .uploadPath(uploadPath)

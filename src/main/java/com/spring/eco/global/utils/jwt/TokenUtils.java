@@ -24,13 +24,14 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 /**
- * Every method signs or parses with the same static HS256 key. The parsing methods are static and
- * do not depend on T.
+ * Every method signs or parses with the same static HS256 key, taken from the environment variable
+ * JWT_SECRET_KEY (the built-in value when it is unset). The parsing methods are static and do not
+ * depend on T.
  */
 public class TokenUtils<T extends JwtUser> {
     private static final Logger log = LogManager.getLogger(TokenUtils.class);
    
-    private static final String jwtSecretKey = "YOUR_JWT_SECRET_KEY";
+    private static final String jwtSecretKey = System.getenv().getOrDefault("JWT_SECRET_KEY", "YOUR_JWT_SECRET_KEY");
     private static final SignatureAlgorithm signatureAlg = SignatureAlgorithm.HS256;
 
 
@@ -144,8 +145,8 @@ public class TokenUtils<T extends JwtUser> {
         } catch (JwtException exp) {
             log.error(exp.getMessage());
             log.error("Token Tampered");
-        } catch (NullPointerException e) {
-            log.error("Token is null");
+        } catch (NullPointerException | IllegalArgumentException e) {
+            log.error("Token is null or empty");
         }
         return false;
     }

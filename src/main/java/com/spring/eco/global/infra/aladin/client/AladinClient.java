@@ -71,7 +71,7 @@ public class AladinClient {
             Throwable rootCause = e.getCause();
             if(rootCause == null) {
                 log.error("Exception error", e);
-                throw new BusinessException("ALAP05", "알라딘 통신 중 오류가 발생했습니다. [ALAP06]");
+                throw new BusinessException("ALAP06", "알라딘 통신 중 오류가 발생했습니다. [ALAP06]");
             }
             // walk down to the innermost cause
             Throwable c = rootCause;
@@ -83,10 +83,10 @@ public class AladinClient {
             // not as a communication error.
             if (c instanceof SocketTimeoutException) {
                 log.error("ConnectTimeoutException error", e);
-                throw new BusinessException("ALAP06", "알라딘 서버가 준비 중 입니다. [ALAP07]");
+                throw new BusinessException("ALAP07", "알라딘 서버가 준비 중 입니다. [ALAP07]");
             }
             log.error("Exception error", e);
-            throw new BusinessException("ALAP08", "알라딘 통신 중 오류가 발생했습니다. [ALAP09]");
+            throw new BusinessException("ALAP09", "알라딘 통신 중 오류가 발생했습니다. [ALAP09]");
         }
     }
 

@@ -4,6 +4,7 @@ import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.spring.eco.global.infra.restapi.model.HttpRequestParam;
 
+import java.net.URI;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -15,7 +16,6 @@ import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Component;
 import org.springframework.web.client.RestTemplate;
-import org.springframework.web.util.DefaultUriBuilderFactory;
 import org.springframework.web.util.UriComponentsBuilder;
 
 @Component
@@ -46,13 +46,13 @@ public class SimpleAPI {
         String requestURI = null;
         // method가 GET이고 파라미터가 있으면 URL에 쿼리 파라미터로 붙인다.
         if (requestParam.getMethod() == HttpMethod.GET && requestParam.getParams() != null && !requestParam.getParams().isEmpty()) {
-            // The default branch lets UriComponentsBuilder build the query. The pure branch joins
-            // raw key=value pairs with no encoding, so values must already be URL-safe.
+            // The default branch lets UriComponentsBuilder build and encode the query. The pure
+            // branch joins raw key=value pairs with no encoding, so values must already be URL-safe.
             if (!requestParam.isPureURLBuild()) {
                 UriComponentsBuilder uriBuilder = UriComponentsBuilder.fromHttpUrl(domainURL);
                 requestParam.getParams().forEach(uriBuilder::queryParam);
                 uriBuilder.build();
-                requestURI = uriBuilder.build().toUri().toString();
+                requestURI = uriBuilder.build().encode().toUri().toString();
             } else {
                 String query = toQueryParams(requestParam.getParams());
                 requestURI = domainURL + "?" + query;
@@ -99,16 +99,10 @@ public class SimpleAPI {
             throw new IllegalArgumentException("Not supported http method [ " + requestParam.getMethod() + " ]");
         }
 
-        // Encoding is turned off so the pre-joined query reaches the server unchanged. The handler
-        // stays set on this injected RestTemplate for every later call.
-        if (requestParam.isPureURLBuild()) {
-            DefaultUriBuilderFactory uriBuilderFactory = new DefaultUriBuilderFactory();
-            uriBuilderFactory.setEncodingMode(DefaultUriBuilderFactory.EncodingMode.NONE);
-            restTemplate.setUriTemplateHandler(uriBuilderFactory);
-        }
-
+        // The URL goes out as a URI, which the shared RestTemplate sends as it is: the query built
+        // above is not encoded again, and the pure branch's query reaches the server unchanged.
         // API 호출 처리
-        responseEntity = restTemplate.exchange(requestURI, requestParam.getMethod(), entity, responseType);
+        responseEntity = restTemplate.exchange(URI.create(requestURI), requestParam.getMethod(), entity, responseType);
         return responseEntity;
     }
 
