@@ -25,7 +25,7 @@ public class WebErrorController implements ErrorController{
         // parameter.
         if (response.getStatus() == HttpStatus.NOT_FOUND.value()) {
             log.debug("request uri : {}", request.getRequestURI());
-            log.debug(" [+] WebErrorController > response SC_NOT_FOUND : response.getStatus() = {}", (int)response.getStatus());
+            log.debug(" [+] WebErrorController > response SC_NOT_FOUND : response.getStatus() = {}", response.getStatus());
             return true;
         }
 
@@ -39,7 +39,7 @@ public class WebErrorController implements ErrorController{
 
 
         //S3
-        statusCode = (request.getParameter("statusCode") == null) ? null : request.getParameter("statusCode");
+        statusCode = request.getParameter("statusCode");
         // Reached only when no error status attribute exists; a non-numeric value makes parseInt
         // throw.
         if(statusCode != null){

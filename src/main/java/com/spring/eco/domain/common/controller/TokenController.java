@@ -75,7 +75,7 @@ public class TokenController {
             description = "토큰 refresh API",
             tags = {"Token 관리"})
     @GetMapping("/refresh")
-    public strictfp RestResponse refreshTokenStatus(HttpServletRequest request, HttpServletResponse response, Principal principal) throws IOException {
+    public RestResponse refreshTokenStatus(HttpServletRequest request, HttpServletResponse response, Principal principal) throws IOException {
         Cookie cookie = WebUtils.getCookie(request, "cbamtkn");
         if(cookie != null){
             AdminUser adminUser = AdminUser.of(principal);
@@ -96,8 +96,7 @@ public class TokenController {
             int newAge = expireSec + (10 * 60);
             servletResponseUtil.refreshHeaderTokenAndCookie(response, newAge, adminUser);
         }else{
-            LoginAuthorizeStatus loginAuthorizeStatus = LoginAuthorizeStatus.NOT_LOGIN;
-            unAuthResponseHandler.handleUnAuthorizeRequest(request, response, loginAuthorizeStatus);
+            unAuthResponseHandler.handleUnAuthorizeRequest(request, response, LoginAuthorizeStatus.NOT_LOGIN);
             return null;
         }
 

@@ -97,9 +97,7 @@ public class mediaViewController {
             HttpHeaders headers = new HttpHeaders();
             headers.add(HttpHeaders.CONTENT_TYPE, contentType);
             // inline으로 지정하여 브라우저에서 다운로드하지 않고 바로 표시
-            String downloadFileName = fileName;
-
-            headers.add(HttpHeaders.CONTENT_DISPOSITION, "inline; filename=" + downloadFileName);
+            headers.add(HttpHeaders.CONTENT_DISPOSITION, "inline; filename=" + fileName);
 
             return ResponseEntity.ok().headers(headers).body(resource);
         } else {

@@ -43,9 +43,7 @@ public class IntroLibService {
      * Unlike getIntroLibList, no count or pagination is applied here.
      */
     public List<IntroLibVo> getBoardList(BaseDto<IntroLibDto> param) {
-        List<IntroLibVo> boardList = introLibMapper.getBoardList(param);
-
-        return boardList;
+        return introLibMapper.getBoardList(param);
     }
 
 }

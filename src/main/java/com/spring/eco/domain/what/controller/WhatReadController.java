@@ -135,9 +135,6 @@ public class WhatReadController {
 		 try {
 
 			 bookDetailDto.setAbbrId(abbrId);
-			 BaseDto<WhatReadDto> params = BaseDto.<WhatReadDto>builder()
-					 .data(bookDetailDto)
-					 .build();
 
 			 AladinResponse aladinDetailResponse = aladinService.getBookList(abbrId);
 

@@ -294,9 +294,7 @@ public class WhatReadService {
      * 평생지식 도감 주제디렉토리
      */
     public List<WhatReadVo> getBookDreamCate(BaseDto<WhatReadDto> params) {
-        List<WhatReadVo> bookDreamCate = whatReadMapper.getBookDreamCate(params);
-
-        return bookDreamCate;
+        return whatReadMapper.getBookDreamCate(params);
     }
 
     /**

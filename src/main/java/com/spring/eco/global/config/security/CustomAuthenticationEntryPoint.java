@@ -42,8 +42,7 @@ public class CustomAuthenticationEntryPoint extends Http403ForbiddenEntryPoint {
                 log.debug("authentication : {}", authentication);
                 if(authentication != null)
                     log.debug("authentication.isAuthenticated() : {}", authentication.isAuthenticated());
-                LoginAuthorizeStatus loginAuthorizeStatus = LoginAuthorizeStatus.NOT_LOGIN;
-                unAuthResponseHandler.handleUnAuthorizeRequest(request, response, loginAuthorizeStatus);
+                unAuthResponseHandler.handleUnAuthorizeRequest(request, response, LoginAuthorizeStatus.NOT_LOGIN);
             }
         }
         // Return a 404 if no handler is found

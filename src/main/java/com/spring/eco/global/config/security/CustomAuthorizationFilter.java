@@ -45,8 +45,7 @@ public class CustomAuthorizationFilter extends OncePerRequestFilter {
         AdminUser authenticatedUser;
         Authentication authentication = SecurityContextHolder.getContext().getAuthentication();
         if (authentication != null && !(authentication instanceof AnonymousAuthenticationToken)) {
-            UsernamePasswordAuthenticationToken authenticationToken = (UsernamePasswordAuthenticationToken) SecurityContextHolder
-                    .getContext().getAuthentication();
+            UsernamePasswordAuthenticationToken authenticationToken = (UsernamePasswordAuthenticationToken) authentication;
             AdminAccount securityUser = (AdminAccount) authenticationToken.getPrincipal();
             authenticatedUser = securityUser.getAdminUser();
             Collection<GrantedAuthority> roles = authenticationToken.getAuthorities();
@@ -61,21 +60,19 @@ public class CustomAuthorizationFilter extends OncePerRequestFilter {
             systemDto.setAccIp(authenticatedUser.getAccessIp());
             systemDto.setSysKey(authenticatedUser.getAdminNo());
             int result = commonService.selectAccessIp(systemDto);
-            boolean isAllowIp = result > 0 ? true : false;
+            boolean isAllowIp = result > 0;
 
             logAccessPage(request, authenticatedUser, isAllowIp);
 
             if (!isAllowIp) {
                 log.debug("CustomAuthorizationFilter.doFilterInternal() not access ip : {}", request.getRequestURI());
-                LoginAuthorizeStatus authorizeStatus = LoginAuthorizeStatus.ACCESS_DENIED;
-                unAuthResponseHandler.handleUnAuthorizeRequest(request, response, authorizeStatus);
+                unAuthResponseHandler.handleUnAuthorizeRequest(request, response, LoginAuthorizeStatus.ACCESS_DENIED);
             } else {
                 if (isAccessAvailable(request, response, authenticatedUser, isRoot)) {
                     filterChain.doFilter(request, response);
                 } else {
                     log.debug("CustomAuthorizationFilter.doFilterInternal() Not Authorized Request URI : {}", request.getRequestURI());
-                    LoginAuthorizeStatus authorizeStatus = LoginAuthorizeStatus.NO_RIGHT;
-                    unAuthResponseHandler.handleUnAuthorizeRequest(request, response, authorizeStatus);
+                    unAuthResponseHandler.handleUnAuthorizeRequest(request, response, LoginAuthorizeStatus.NO_RIGHT);
                 }
             }
         }else{

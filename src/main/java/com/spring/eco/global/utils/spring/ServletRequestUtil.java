@@ -107,35 +107,27 @@ public class ServletRequestUtil {
     // Helper method to determine the client's browser version
     private static String getClientBrowserVersion(@NonNull String userAgentString, @NonNull String browserType) {
         String blank = " ";
-        int i;
         String version;
         switch (browserType) {
             case "IE":
-                i = userAgentString.indexOf("rv:");
                 version = userAgentString.split("rv:")[1].split(blank)[0];
                 break;
             case "Edge":
-                i = userAgentString.indexOf("Edge/");
                 version = userAgentString.split("Edge/")[1].split(blank)[0];
                 break;
             case "Chrome":
-                i = userAgentString.indexOf("Chrome/");
                 version = userAgentString.split("Chrome/")[1].split(blank)[0];
                 break;
             case "Safari":
-                i = userAgentString.indexOf("Safari/");
                 version = userAgentString.split("Safari/")[1].split(blank)[0];
                 break;
             case "Firefox":
-                i = userAgentString.indexOf("Firefox/");
                 version = userAgentString.split("Firefox/")[1].split(blank)[0];
                 break;
             case "Opera":
-                i = userAgentString.indexOf("OPR/");
                 version = userAgentString.split("OPR/")[1].split(blank)[0];
                 break;
             case "Whale":
-                i = userAgentString.indexOf("Whale/");
                 version = userAgentString.split("Whale/")[1].split(blank)[0];
                 break;
             default:

@@ -42,8 +42,7 @@ public class CustomAccessDeniedHandler extends AccessDeniedHandlerImpl {
       if (accessDeniedException instanceof InvalidCsrfTokenException) {
         log.debug("InvalidCsrfTokenException is occurred");
         log.debug("request uri : {}", request.getRequestURI());
-        LoginAuthorizeStatus authorizeStatus = LoginAuthorizeStatus.NOT_VALID_CSRF;
-        unAuthResponseHandler.handleUnAuthorizeRequest(request, response, authorizeStatus);
+        unAuthResponseHandler.handleUnAuthorizeRequest(request, response, LoginAuthorizeStatus.NOT_VALID_CSRF);
       } else {
         super.handle(request, response, accessDeniedException);
       }

@@ -38,8 +38,7 @@ public class AladinClient {
      */
     public <T> ResponseEntity<T> callAPI(final HttpRequestParam request, Class<T> responseType) {
         try {
-            final ResponseEntity<T> response = simpleAPI.call(request, responseType);
-            return response;
+            return simpleAPI.call(request, responseType);
         } catch (IllegalArgumentException ie) {
             log.error("IllegalArgumentException error", ie);
             throw new BusinessException("ALAP01", "알라딘 통신 중 오류가 발생했습니다. [ALAP01]");

@@ -51,7 +51,6 @@ public class SimpleAPI {
             if (!requestParam.isPureURLBuild()) {
                 UriComponentsBuilder uriBuilder = UriComponentsBuilder.fromHttpUrl(domainURL);
                 requestParam.getParams().forEach(uriBuilder::queryParam);
-                uriBuilder.build();
                 requestURI = uriBuilder.build().encode().toUri().toString();
             } else {
                 String query = toQueryParams(requestParam.getParams());
@@ -62,7 +61,7 @@ public class SimpleAPI {
         }
 
         if (requestParam.isDebugMode()) {
-            SimpleAPI.log.debug("request url : {}", requestURI);
+            log.debug("request url : {}", requestURI);
         }
 
         // Header 설정 하기.
@@ -73,7 +72,6 @@ public class SimpleAPI {
         }
 
         HttpEntity<String> entity;
-        ResponseEntity<T> responseEntity = null;
 
         // Method에 따라 처리
         if (HttpMethod.POST == requestParam.getMethod()) {
@@ -88,7 +86,7 @@ public class SimpleAPI {
                     body = objectMapper.writeValueAsString(requestParam.getParams());
                 }
             } catch (JsonProcessingException e) {
-                SimpleAPI.log.error("request body convert error", e);
+                log.error("request body convert error", e);
                 throw new IllegalArgumentException("Not supported request body [ " + requestParam.getParams() + " ]");
             }
             entity = new HttpEntity<>(body, headers);
@@ -102,8 +100,7 @@ public class SimpleAPI {
         // The URL goes out as a URI, which the shared RestTemplate sends as it is: the query built
         // above is not encoded again, and the pure branch's query reaches the server unchanged.
         // API 호출 처리
-        responseEntity = restTemplate.exchange(URI.create(requestURI), requestParam.getMethod(), entity, responseType);
-        return responseEntity;
+        return restTemplate.exchange(URI.create(requestURI), requestParam.getMethod(), entity, responseType);
     }
 
 
