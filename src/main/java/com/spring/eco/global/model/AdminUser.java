@@ -63,14 +63,14 @@ public class AdminUser implements JwtUser {
    * brackets and becomes {"ADMIN","USER"}. An empty list "[]" becomes an empty array.
    */
   public static String[] getArray(@NonNull Claims claims, @NonNull String key){
-    String temp = claims.get(key).toString();
+    String value = claims.get(key).toString();
 
-    if(temp == null){
+    if(value == null){
       return new String[0];
     }
 
-    temp = temp.replaceAll(" ", "");
-    return temp.length() <= 2 ? new String[0] : temp.substring(1, temp.length() -1).split(",");
+    value = value.replaceAll(" ", "");
+    return value.length() <= 2 ? new String[0] : value.substring(1, value.length() -1).split(",");
   }
 
   public static String[] getRoles(Claims claims){

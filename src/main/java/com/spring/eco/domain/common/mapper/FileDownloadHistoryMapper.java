@@ -30,6 +30,6 @@ public interface FileDownloadHistoryMapper {
     /**
      * use key 체크
      */
-    Optional<FileDownloadHistoryVo> getUseCodeCheck(String userKey);
+    Optional<FileDownloadHistoryVo> getUseCodeCheck(String useKey);
 
 }

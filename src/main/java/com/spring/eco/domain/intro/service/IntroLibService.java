@@ -28,9 +28,9 @@ public class IntroLibService {
         int totalCount = introLibMapper.getIntroLibListTotalCount(baseDto);
         baseDto.getPagination().setPageInfo(totalCount);
         // This query gets baseDto after setPageInfo has updated its pagination.
-        List<IntroLibVo> getIntroLibList = introLibMapper.getIntroLibList(baseDto);
+        List<IntroLibVo> introLibList = introLibMapper.getIntroLibList(baseDto);
         return PagingResponse.<List<IntroLibVo>>builder()
-                .listData(getIntroLibList)
+                .listData(introLibList)
                 .pagination(baseDto.getPagination())
                 .build();
     }

@@ -31,11 +31,11 @@ public class FirstLibService {
 		baseDto.getPagination().setPageInfo(totalCount);
 		
 		// 리스트 만들기
-		List<FirstLibVo> getFirstLibList = firstLibMapper.getFirstLibList(baseDto);
+		List<FirstLibVo> firstLibList = firstLibMapper.getFirstLibList(baseDto);
 		
 		// setPageInfo(totalCount) runs before the list query because both queries receive the same
 		// baseDto. The pagination returned here is the one filled from totalCount.
-		return PagingResponse.<List<FirstLibVo>>builder().listData(getFirstLibList).pagination(baseDto.getPagination())
+		return PagingResponse.<List<FirstLibVo>>builder().listData(firstLibList).pagination(baseDto.getPagination())
 				.build();
 
 	}

@@ -31,7 +31,7 @@ public class CurationController {
     @ApiDocumentResponse
     @Operation(summary = "주제별 큐레이션 목록 조회", description = "주제별 큐레이션 페이지 리스트를 조회합니다.", tags = {"사서,책을 말하다"})
     @GetMapping("/curation")
-    public RestResponse getYearlyReviewList(final CurationMainResponseDto dto) {
+    public RestResponse getCurationList(final CurationMainResponseDto dto) {
 
         // 페이지네이션 생성
         Pagination pagination = new Pagination();

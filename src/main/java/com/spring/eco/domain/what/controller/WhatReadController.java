@@ -127,7 +127,7 @@ public class WhatReadController {
 	 @ApiDocumentResponse
 	 @Operation(summary = "도서 상세조회", description = "소장 API를 통해 상세정보를 세팅합니다.", tags = "도서 정보")
 	 @GetMapping(value = {"/detail/{abbrId}"})
-	 public RestResponse getUserInfo(@ModelAttribute WhatReadDto bookDetailDto
+	 public RestResponse getBookDetail(@ModelAttribute WhatReadDto bookDetailDto
 			 , @PathVariable("abbrId") String abbrId)throws Exception {
 
 		 // Any exception from the lookup is logged and caught, so this endpoint always answers with

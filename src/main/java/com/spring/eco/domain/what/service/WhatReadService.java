@@ -44,8 +44,8 @@ public class WhatReadService {
         baseDto.getPagination().setPageInfo(totalCount);
 
         // 한권이 평생지식을 바꾼다(역할 리스트)
-        List<WhatReadVo> getOneBookList = whatReadMapper.getOneBookList(baseDto);
-        for (WhatReadVo whatReadVo : getOneBookList) {
+        List<WhatReadVo> oneBookList = whatReadMapper.getOneBookList(baseDto);
+        for (WhatReadVo whatReadVo : oneBookList) {
             // Only rows without a stored cover go to the book API, which means one external call
             // per such row.
             if (whatReadVo.getCoverImgUrl() == null) {
@@ -92,7 +92,7 @@ public class WhatReadService {
 
         // 응답값 설정
         return PagingResponse.<List<WhatReadVo>>builder()
-                .listData(getOneBookList)
+                .listData(oneBookList)
                 .pagination(baseDto.getPagination())
                 .build();
     }
@@ -162,10 +162,10 @@ public class WhatReadService {
         baseDto.getPagination().setPageInfo(totalCount);
 
         // 내 일상 보기 리스트
-        List<WhatReadVo> getMyLifeList = whatReadMapper.getMyLifeList(baseDto);
+        List<WhatReadVo> myLifeList = whatReadMapper.getMyLifeList(baseDto);
         // 응답값 설정
         return PagingResponse.<List<WhatReadVo>>builder()
-                .listData(getMyLifeList)
+                .listData(myLifeList)
                 .pagination(baseDto.getPagination())
                 .build();
     }

@@ -15,6 +15,6 @@ public class CustomLogoutHandler implements LogoutHandler {
 
     @Override
     public void logout(HttpServletRequest request, HttpServletResponse response, Authentication authentication) {
-        response.addHeader("Set-Cookie", SystemUserTokenUtil.getAuthizationCookie("", 0).toString());
+        response.addHeader("Set-Cookie", SystemUserTokenUtil.getAuthorizationCookie("", 0).toString());
     }
 }

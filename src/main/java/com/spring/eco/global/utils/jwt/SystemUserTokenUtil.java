@@ -36,7 +36,7 @@ public class SystemUserTokenUtil {
 	 * @param maxAge
 	 * @return
 	 */
-	public static ResponseCookie getAuthizationCookie(String token, long maxAge) {
+	public static ResponseCookie getAuthorizationCookie(String token, long maxAge) {
 		// HttpOnly, Secure and SameSite=Strict, with path "/" so the browser sends it on every
 		// path of the site. maxAge is in seconds: 0 tells the browser to delete the cookie, and a
 		// negative value leaves out Max-Age and makes it a session cookie.
@@ -75,7 +75,7 @@ public class SystemUserTokenUtil {
 	 */
 	public static Cookie getTokenFromCookie(HttpServletRequest request) {
 		// Returns null when the request has no cookie with this name. The name must match the one
-		// used in getAuthizationCookie.
+		// used in getAuthorizationCookie.
 		return WebUtils.getCookie(request, "cbamtkn");
 	}
 }

@@ -35,7 +35,7 @@ public class ServletResponseUtil<T extends ResponseEntity<?>>{
         Date expireDateObj = new Date(expireDate);
         String accessToken = tokenUtils.generateJwtToken(adminUser, expireDateObj);
 
-        ResponseCookie cookie = SystemUserTokenUtil.getAuthizationCookie(accessToken, sec);
+        ResponseCookie cookie = SystemUserTokenUtil.getAuthorizationCookie(accessToken, sec);
         // addHeader keeps any Set-Cookie headers already present. Only the cookie carries the new
         // token.
         response.addHeader("Set-Cookie", cookie.toString());

@@ -15,12 +15,12 @@ public class ExecutorThread {
     }
 
     /**
-     * Submits the same Runnable tempCnt times, and zero or negative submits nothing. The Runnable
+     * Submits the same Runnable count times, and zero or negative submits nothing. The Runnable
      * must tolerate parallel runs.
      */
-    public void execute(int tempCnt, final Runnable runnable) {
+    public void execute(int count, final Runnable runnable) {
 
-        for(int i=0; i<tempCnt; i++) {
+        for(int i=0; i<count; i++) {
             this.executorService.execute(runnable);
         }
     }
