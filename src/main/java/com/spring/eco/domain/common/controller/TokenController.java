@@ -1,6 +1,7 @@
 package com.spring.eco.domain.common.controller;
 
 import com.spring.eco.global.code.LoginAuthorizeStatus;
+import com.spring.eco.global.config.security.LoginPolicyConstants;
 import com.spring.eco.global.config.security.UnAuthResponseHandler;
 import com.spring.eco.global.model.AdminUser;
 import com.spring.eco.global.model.RestResponse;
@@ -93,7 +94,7 @@ public class TokenController {
             log.info("expireSec: {}", expireSec);
             // Adds ten minutes to what remains: 1200 s left gives a new age of 1800 s, and -300 s
             // gives 300 s.
-            int newAge = expireSec + (10 * 60);
+            int newAge = expireSec + LoginPolicyConstants.ADD_MAX_AGE_SECONDS;
             servletResponseUtil.refreshHeaderTokenAndCookie(response, newAge, adminUser);
         }else{
             unAuthResponseHandler.handleUnAuthorizeRequest(request, response, LoginAuthorizeStatus.NOT_LOGIN);
